@@ -16,17 +16,19 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         try {
-            // Dispatches the incoming intent to onReq or onResp on this activity; any failure is
-            // only logged.
+            // Dispatches the incoming intent to onReq or onResp on this activity; a failure is
+            // logged and closes it.
             AppActivity.wxApi.handleIntent(getIntent(), this);
         } catch (Exception e) {
             e.printStackTrace();
+            finish();
         }
     }
 
     @Override
     public void onReq(BaseReq req) {
         Log.d("AD_TAG", "onPayFinish, errCode = " );
+        finish();
     }
 
     @Override
