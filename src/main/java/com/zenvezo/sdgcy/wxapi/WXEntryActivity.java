@@ -47,7 +47,6 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 if (AppActivity.ReqState == 0) {
                     SendAuth.Resp sendResp = (SendAuth.Resp) resp;
                     String code = sendResp.code;//即为所需的code
-                    String str = sendResp.state;
                     AppActivity.listener_weiXin(code);
                 }
                 break;
